@@ -170,8 +170,8 @@ public class EnemyManager {
 	 int count = 0;
 	 for(Iterator<BaseObject> it_enemy = enemy.iterator() ;it_enemy.hasNext();) {
 	     BaseObject e = it_enemy.next();
-	     // The scan stops at the first enemy that is already in HIT.
-	     if(e.getMode() == HIT) break;
+	     // An enemy already in HIT is skipped; the enemies after it are still checked.
+	     if(e.getMode() == HIT) continue;
 	     for(Iterator<BaseObject> it_bullet = bullet.iterator() ; it_bullet.hasNext();) {
 		 BaseObject b = it_bullet.next();
 		 

@@ -74,17 +74,6 @@ public class StageActivity extends Activity {
 	    }
     	return super.onTouchEvent(e);
     }
-    // アクティビティ回収
-    public void onDestroy() {
-    	super.onDestroy();
-    	
-    	// 画面モードを保存
-    	SharedPreferences pref = getSharedPreferences("preference", Activity.MODE_PRIVATE);
-    	SharedPreferences.Editor editor = pref.edit();
-    	
-    	editor.putInt("scene", 3);
-    	editor.commit();
-    }
     
     // キー処理
     public boolean dispatchKeyEvent(KeyEvent e) {
@@ -98,7 +87,6 @@ public class StageActivity extends Activity {
 			    	SharedPreferences pref = getSharedPreferences("preference", Activity.MODE_PRIVATE);
 			    	SharedPreferences.Editor editor = pref.edit();
 			    	
-			    	// Back key stores scene 1 and finishes, but onDestroy later writes 3 over it.
 			    	editor.putInt("scene", 1);
 			    	editor.commit();
 

@@ -130,13 +130,7 @@ SurfaceHolder.Callback, Runnable {
 	public void init(){
 		scene = 1;
 		
-		point_x = (int)(POINT_X*g.getRatioWidth());
-		// Every point value scales by the width ratio, even y and h, so the score box stays
-		// square.
-		point_y = (int)(POINT_Y*g.getRatioWidth());
-		point_w = (int)(POINT_W*g.getRatioWidth());
-		point_h = (int)(POINT_H*g.getRatioWidth());
-		
+		// Point scales the reference values itself.
 		point = new Point(g,point_x,point_y,point_w,point_h);
 		level = new LevelManager(g,activity);
 		

@@ -1,5 +1,7 @@
 package com.games.shootObject;
 
+import com.games.shootObject2.ShootCircleObject;
+
 //弾
 
 public class Bullet extends ShootCircleObject {

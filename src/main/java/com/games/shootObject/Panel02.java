@@ -7,6 +7,7 @@ import android.graphics.Point;
 
 import com.beldavan.stage.Graphics;
 import com.games.gameObject.PolygonGameObject;
+import com.games.shootObject2.Enemy;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -100,12 +100,11 @@ public class Player extends CircleGameObject {
         if (left_pressed) {
             x -= getLeftSpeed();
         }
-        // The clamp tests the current x, not the new one. A step that crosses an edge is therefore
-        // only corrected on the next frame, and y is never clamped.
-        if (getx() < main_field.getImagex()) {
+        // The new x is clamped to the field's edges; y is never clamped.
+        if (x < main_field.getImagex()) {
             x = main_field.getImagex();
         }
-        if (getx() > main_field.getImagew()) {
+        if (x > main_field.getImagew()) {
             x = main_field.getImagew();
         }
         sety(y);
