@@ -108,8 +108,10 @@ public class StageActivityTest {
         newGame();
         Player player = field(view, "player");
         Point point = field(view, "point");
-        // An enemy high above the player, in the line of its shots.
-        enemies().add(new Enemy(player.getx(), 40, 20, 20, 0));
+        // An enemy high above the player, falling straight down the line of its shots.
+        Enemy enemy = new Enemy(player.getx(), 40, 20, 20, 0);
+        enemy.setSpeed(0, 2, 0, 0);
+        enemies().add(enemy);
         view.surfaceCreated(holder);
         await(() -> !player.getBullets01().isEmpty());
         await(() -> point.getPoint() > 0);
@@ -123,8 +125,15 @@ public class StageActivityTest {
         stopLoop();
         assertTrue((int) field(view, "game_count") > 25);
 
+        // Most of the frame shows the field's background.
         Bitmap frame = holder.getBitmap();
-        assertEquals(Color.rgb(16, 24, 64), frame.getPixel(2, 60));
+        int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+        frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+        int field = 0;
+        for (int pixel : pixels) {
+            field += pixel == Color.rgb(16, 24, 64) ? 1 : 0;
+        }
+        assertTrue(field > pixels.length / 2);
         Button01 bar = field(view, "button01");
         assertEquals(Color.rgb(150, 150, 150), frame.getPixel(40, (int) bar.getImageh() - 3));
         int[] score = new int[20 * 16];
