@@ -37,7 +37,7 @@ public class ShootObjectTest {
             field.setEnemys(0);
         }
         assertEquals(1, field.getEnemys().size());
-        com.games.shootObject2.Enemy enemy = field.getEnemys().get(0);
+        Enemy enemy = field.getEnemys().get(0);
         float base = 320 / 12f;
         assertEquals(-base, enemy.gety(), 0.01f);
         assertEquals(base, enemy.getw(), 0.01f);
@@ -79,10 +79,8 @@ public class ShootObjectTest {
         assertEquals(-597, tiles.get(2).gety(), 0.01f);
 
         PolygonShootObject first = tiles.get(0);
-        int frames = 1;
         while (tiles.contains(first)) {
             background.update(area);
-            frames++;
         }
         // Dropped once its top passes the area's bottom.
         assertEquals(2, tiles.size());
