@@ -180,9 +180,7 @@ public class EnemyManager {
 		 float left1 = e.getX();
 		 float right1 = e.getX() + e.getW();
 		 float top2 = b.getY();
-		 // The bullet's bottom is taken as the game height, so any enemy at or above the bullet's
-		 // column counts as a hit.
-		 float bottom2 = g.getGameHeight();
+		 float bottom2 = b.getY() + b.getH();
 		 float left2 = b.getX();
 		 float right2 = b.getX() + b.getW();
 		 

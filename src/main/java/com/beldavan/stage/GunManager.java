@@ -63,11 +63,11 @@ public class GunManager {
 	// No shot while the cooldown is running.
 	if(bullet.getBulletInterval() != 0) {
 	} else {
-	    // Sets the cooldown to 1 for any touch action, not only ACTION_DOWN, which starts the
-	    // countdown in BulletManager.
-	    bullet.setBulletInterval(BulletManager.BULLET_INTERVAL - 12);
 	    switch(e.getAction()) {
 	    case MotionEvent.ACTION_DOWN:
+		// Sets the cooldown to 1 for the tap that fires, which starts the countdown in
+		// BulletManager.
+		bullet.setBulletInterval(BulletManager.BULLET_INTERVAL - 12);
 		// Centres the gun horizontally on the touch point.
 		gun.setX((float)(e.getX() - gun.getW() * 0.5));
 		boolean break_flag = false;

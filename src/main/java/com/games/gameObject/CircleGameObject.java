@@ -48,18 +48,17 @@ public class CircleGameObject extends InFrameObject {
 	@Override
 	public boolean isHit(PolygonGameObject obj) {
 	    Point[] points = obj.getPoints();
-	    // Each step tests the segment from points[i] to points[i+1]; with four points only i = 0
-	    // and i = 1 are checked.
-	    for(int i=0;i<points.length-2;i++){
+	    // Each step tests the segment from points[i] to the next point, the last back to the first.
+	    for(int i=0;i<points.length;i++){
 	    	double oa_x = this.getx()-points[i].x;
 	    	double oa_y = this.gety()-points[i].y;
 	    	
-	    	double ob_x = points[i+1].x-points[i].x;
-	    	double ob_y = points[i+1].y-points[i].y;
+	    	double ob_x = points[(i+1)%points.length].x-points[i].x;
+	    	double ob_y = points[(i+1)%points.length].y-points[i].y;
 	    	double abs_ob2 = ob_x*ob_x + ob_y*ob_y;
 	    	
-	    	double ba_x = this.getx()-points[i+1].x;
-	    	double ba_y = this.gety()-points[i+1].y;
+	    	double ba_x = this.getx()-points[(i+1)%points.length].x;
+	    	double ba_y = this.gety()-points[(i+1)%points.length].y;
 	    	
 	    	double hit_r_abs = this.getHitr()*this.getHitr();
 	    	

@@ -55,16 +55,16 @@ public class PolygonGameObject extends InFrameObject {
 	@Override
 	public boolean isHit(CircleGameObject obj) {
 	    // Same segment test as CircleGameObject's polygon check, with obj as the circle.
-	    for(int i=0;i<points.length-2;i++){
+	    for(int i=0;i<points.length;i++){
 	    	double oa_x = obj.getx()-points[i].x;
 	    	double oa_y = obj.gety()-points[i].y;
 	    	
-	    	double ob_x = points[i+1].x-points[i].x;
-	    	double ob_y = points[i+1].y-points[i].y;
+	    	double ob_x = points[(i+1)%points.length].x-points[i].x;
+	    	double ob_y = points[(i+1)%points.length].y-points[i].y;
 	    	double abs_ob2 = ob_x*ob_x + ob_y*ob_y;
 	    	
-	    	double ba_x = obj.getx()-points[i+1].x;
-	    	double ba_y = obj.gety()-points[i+1].y;
+	    	double ba_x = obj.getx()-points[(i+1)%points.length].x;
+	    	double ba_y = obj.gety()-points[(i+1)%points.length].y;
 	    	
 	    	double hit_r_abs = obj.getHitr()*obj.getHitr();
 	    	

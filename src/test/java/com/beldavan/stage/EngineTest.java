@@ -56,6 +56,9 @@ public class EngineTest {
         assertFalse(gun.touchEvent(touch(MotionEvent.ACTION_DOWN, 200, 400)));
         assertEquals(1, bullets.size());
         gun.action();
+        // A lift fires nothing and starts no cooldown, so the next tap still fires.
+        assertFalse(gun.touchEvent(touch(MotionEvent.ACTION_UP, 200, 400)));
+        gun.action();
         assertTrue(gun.touchEvent(touch(MotionEvent.ACTION_DOWN, 200, 400)));
         gun.action();
         assertEquals(2, bullets.size());
@@ -87,6 +90,11 @@ public class EngineTest {
         EnemyManager enemies = new EnemyManager(g);
         enemies.createEnemy(10, 100, 50, 50);
         enemies.createEnemy(200, 100, 50, 50);
+        enemies.createEnemy(100, 300, 50, 50);
+        // A bullet hits only what its own rectangle overlaps, not an enemy far below it.
+        BaseObject above = new BaseObject(g, ImageRegister.BULLET, 110, 100, 6, 30);
+        assertEquals(0, enemies.hitBullet(new ArrayList<>(Arrays.asList(above))));
+        assertTrue(above.getVisibleFlag());
         BaseObject first = new BaseObject(g, ImageRegister.BULLET, 20, 120, 6, 30);
         BaseObject second = new BaseObject(g, ImageRegister.BULLET, 210, 120, 6, 30);
         assertEquals(1, enemies.hitBullet(new ArrayList<>(Arrays.asList(first))));
@@ -94,8 +102,10 @@ public class EngineTest {
         // The second enemy is still hit while the first one flashes.
         assertEquals(1, enemies.hitBullet(new ArrayList<>(Arrays.asList(second))));
         assertFalse(second.getVisibleFlag());
+        assertEquals(1, enemies.hitBullet(new ArrayList<>(Arrays.asList(
+                new BaseObject(g, ImageRegister.BULLET, 110, 340, 6, 30)))));
         enemies.draw();
-        assertEquals(2, g.of(ImageRegister.ENEMY_DOWN).size());
+        assertEquals(3, g.of(ImageRegister.ENEMY_DOWN).size());
         for (int frame = 0; frame < 20; frame++) {
             enemies.action();
         }

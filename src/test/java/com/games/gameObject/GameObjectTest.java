@@ -28,13 +28,15 @@ public class GameObjectTest {
         assertTrue(circle(0, 0, 10).isHit(circle(10, 0, 10)));
         assertFalse(circle(0, 0, 10).isHit(circle(10.5f, 0, 10)));
 
-        // Corners (40,40), (40,60), (60,60), (60,40): the left and bottom edges are tested.
+        // Corners (40,40), (40,60), (60,60), (60,40): a circle touching any side hits, both ways.
         PolygonGameObject square = new PolygonGameObject(50, 50, 20, 20);
-        assertTrue(circle(35, 50, 10).isHit(square));
-        assertTrue(square.isHit(circle(35, 50, 10)));
+        for (float[] at : new float[][] {{36, 50}, {50, 64}, {64, 50}, {50, 36}, {37, 63}}) {
+            assertTrue(circle(at[0], at[1], 10).isHit(square));
+            assertTrue(square.isHit(circle(at[0], at[1], 10)));
+        }
         assertFalse(circle(34, 50, 10).isHit(square));
-        assertTrue(circle(50, 65, 10).isHit(square));
-        assertTrue(circle(37, 63, 10).isHit(square));
+        assertFalse(circle(70, 50, 10).isHit(square));
+        assertFalse(square.isHit(circle(70, 50, 10)));
 
         LineGameObject line = new LineGameObject(new Point[] {new Point(0, 0), new Point(10, 0)});
         assertTrue(circle(5, 4, 8).isHit(line));
