@@ -54,8 +54,33 @@ public class PolygonGameObject extends InFrameObject {
 
 	@Override
 	public boolean isHit(CircleGameObject obj) {
-	    // The same segment test, so CircleGameObject's polygon check serves both ways round.
-	    return obj.isHit(this);
+	    // Same segment test as CircleGameObject's polygon check, with obj as the circle.
+	    for(int i=0;i<points.length;i++){
+	    	double oa_x = obj.getx()-points[i].x;
+	    	double oa_y = obj.gety()-points[i].y;
+	    	
+	    	double ob_x = points[(i+1)%points.length].x-points[i].x;
+	    	double ob_y = points[(i+1)%points.length].y-points[i].y;
+	    	double abs_ob2 = ob_x*ob_x + ob_y*ob_y;
+	    	
+	    	double ba_x = obj.getx()-points[(i+1)%points.length].x;
+	    	double ba_y = obj.gety()-points[(i+1)%points.length].y;
+	    	
+	    	double hit_r_abs = obj.getHitr()*obj.getHitr();
+	    	
+	    	if(Math.pow(oa_x*ob_y - oa_y*ob_x, 2)/abs_ob2<=hit_r_abs){
+	    		if((oa_x*ob_x+oa_y*ob_y)*(ba_x*ob_x+ba_y*ob_y)<=0){
+	    			return true;
+	    		}
+	    		if(ba_x*ba_x+ba_y*ba_y<=hit_r_abs){
+	    			return true;
+	    		}
+	    		if(oa_x*oa_x+oa_y*oa_y<=hit_r_abs){
+	    			return true;
+	    		}
+	    	}
+	    }
+		return false;
 	}
 	
 	@Override
