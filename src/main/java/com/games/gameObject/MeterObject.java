@@ -108,17 +108,15 @@ public class MeterObject extends PolygonGameObject{
 				paint01.setColor(Color.BLACK);
 				canvas.drawRect(this.getImagex()+3, this.getImagey()+3, this.getImagew()-3-1, this.getImageh()-3-1, paint01);
 				paint01.setColor(Color.argb(170, 20, 235, 20));
-				// The fill's right edge is getImagew/max*point, e.g. right edge 200, max 10, point
-				// 5 gives 100-4 = 96; it scales the absolute coordinate, not the width from the
-				// left edge.
-				canvas.drawRect(this.getImagex()+3, this.getImagey()+3, this.getImagew()/this.getMaxPoint()*this.getPoint()-3-1, this.getImageh()-3-1, paint01);
+				// The fill's right edge is the left edge plus getw/max*point, less the inset.
+				canvas.drawRect(this.getImagex()+3, this.getImagey()+3, this.getImagex()+this.getw()/this.getMaxPoint()*this.getPoint()-3-1, this.getImageh()-3-1, paint01);
 				
 			}
 		}
 	}
 	
 	public void draw(Graphics g) {
-		
+		draw(g.canvas);
 	}
 	
 	public void drawText(){

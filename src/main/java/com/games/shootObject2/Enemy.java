@@ -23,6 +23,8 @@ public class Enemy extends ShootCircleObject {
 
     public void move(boolean up_pressed, boolean down_pressed, boolean right_pressed, boolean left_pressed, int count) {
         move(up_pressed, down_pressed, right_pressed, left_pressed);
+        meter01.setx(getx());
+        meter01.sety(gety() - geth() / 2);
     }
 
     public int getLife() {

@@ -143,6 +143,20 @@ public class StageActivityTest {
             white |= Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) > 200;
         }
         assertTrue(white);
+
+        // A few frames on, an enemy's meter is drawn at its current top, not where it spawned.
+        enemies().clear();
+        Enemy aside = new Enemy(player.getx() - 100, 100, 40, 40, 0);
+        aside.setSpeed(0, 2, 0, 0);
+        enemies().add(aside);
+        for (int step = 0; step < 10; step++) {
+            view.update();
+            view.draw();
+        }
+        frame = holder.getBitmap();
+        int meter = Color.rgb(10, 245, 10);
+        assertEquals(meter, frame.getPixel((int) aside.getx(), (int) aside.gety() - 21));
+        assertTrue(frame.getPixel((int) aside.getx(), 100 - 21) != meter);
     }
 
     @Test

@@ -79,5 +79,15 @@ public class GameObjectTest {
         meter.draw(canvas);
         assertEquals(Color.BLACK, bitmap.getPixel(20, 10));
         assertEquals(Color.GRAY, bitmap.getPixel(1, 1));
+
+        // A meter away from x 0 fills from its own left edge.
+        Bitmap offset = Bitmap.createBitmap(480, 120, Bitmap.Config.ARGB_8888);
+        MeterObject right = new MeterObject(300, 60, 200, 30, 10, 0);
+        right.setPoint(5);
+        right.draw(new Canvas(offset));
+        fill = offset.getPixel(250, 60);
+        assertTrue(Color.green(fill) > 100 && Color.red(fill) < 50);
+        assertEquals(Color.BLACK, offset.getPixel(350, 60));
+        assertEquals(0, offset.getPixel(198, 60));
     }
 }
