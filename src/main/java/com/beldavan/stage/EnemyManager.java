@@ -10,6 +10,7 @@ public class EnemyManager {
     public static final int FLASH_TIME = 8;
     public static final int FLASH_INTERVAL = 1;
     public static final int FLASH_COUNT = 0;
+    public static final int FLASH_TIME_COUNT = 1;
     public static final int ENEMY_RATE_MIN = 8;
     public static final int ENEMY_RATE_MAX = 23;
     public static final float ENEMY_W = 100.0f;
@@ -105,12 +106,10 @@ public class EnemyManager {
 	 }else if(e.getCount(FLASH_COUNT) <= 0) {
 	     e.setVisibleFlag(false);
 	 }
-	 // flash_time is one counter for the whole manager, not per enemy; after 8 calls the enemy is
-	 // set to DELETE.
-	 flash_time++;
-	 if(flash_time >= FLASH_TIME) {
+	 // Each enemy keeps its own flash time in a count slot; after 8 calls it is set to DELETE.
+	 e.setCount(FLASH_TIME_COUNT, e.getCount(FLASH_TIME_COUNT) + 1);
+	 if(e.getCount(FLASH_TIME_COUNT) >= FLASH_TIME) {
 	     e.setMode(DELETE);
-	     flash_time = 0;
 	     e.setVisibleFlag(false);
 	 }
      }
@@ -170,8 +169,8 @@ public class EnemyManager {
 	 int count = 0;
 	 for(Iterator<BaseObject> it_enemy = enemy.iterator() ;it_enemy.hasNext();) {
 	     BaseObject e = it_enemy.next();
-	     // An enemy already in HIT is skipped; the enemies after it are still checked.
-	     if(e.getMode() == HIT) continue;
+	     // An enemy already in HIT or DELETE is skipped; the enemies after it are still checked.
+	     if(e.getMode() == HIT || e.getMode() == DELETE) continue;
 	     for(Iterator<BaseObject> it_bullet = bullet.iterator() ; it_bullet.hasNext();) {
 		 BaseObject b = it_bullet.next();
 		 

@@ -64,7 +64,7 @@ SurfaceHolder.Callback, Runnable {
      */
     LevelManager level;//レベル
     
-	private Thread thread;
+	private volatile Thread thread;
 	private SurfaceHolder holder;
 	private Graphics g;
 	private Point point;
@@ -612,8 +612,16 @@ SurfaceHolder.Callback, Runnable {
 	
 	// サーフェスのイベント処理
 		public void surfaceDestroyed(SurfaceHolder holder) {
-				// Clearing thread makes run() exit after its current frame; nothing waits for it.
+				// Clearing thread makes run() exit after its current frame; waiting for it keeps
+				// the loop off the destroyed surface.
+				Thread loop = thread;
 				thread = null;
+				if (loop != null) {
+					try {
+						loop.join();
+					} catch (InterruptedException e) {
+					}
+				}
 		}
 		public void surfaceChanged(SurfaceHolder holder, int format, int width,
 				int height) {

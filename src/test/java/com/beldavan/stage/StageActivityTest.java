@@ -157,6 +157,16 @@ public class StageActivityTest {
         int meter = Color.rgb(10, 245, 10);
         assertEquals(meter, frame.getPixel((int) aside.getx(), (int) aside.gety() - 21));
         assertTrue(frame.getPixel((int) aside.getx(), 100 - 21) != meter);
+
+        // Once the surface is destroyed, the loop has drawn its last frame.
+        for (int round = 0; round < 20; round++) {
+            view.surfaceCreated(holder);
+            Thread.sleep(10);
+            view.surfaceDestroyed(holder);
+            int frames = field(view, "game_count");
+            Thread.sleep(10);
+            assertEquals(frames, (int) field(view, "game_count"));
+        }
     }
 
     @Test
