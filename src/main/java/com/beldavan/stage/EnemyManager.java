@@ -30,10 +30,8 @@ public class EnemyManager {
      private ArrayList<BaseObject> enemy;
      private Random random;
      private int enemy_rate;
-     private int flash_time;
      
      public EnemyManager(Graphics g) {
-	 flash_time = 0;
 	 this.g = g;
 	 init();
      }
