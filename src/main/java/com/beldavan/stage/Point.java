@@ -35,19 +35,19 @@ public class Point{
      * left; images from id 9 up hold digits.
      */
     public void drawPoint(long score) {
-    	int disit = String.valueOf(score).length();//桁数
+    	int digits = String.valueOf(score).length();//桁数
     	// Any single-digit score draws image 9 alone, whatever its value.
     	if(score < 10 ) {
         		g.drawImage(9,x,y,w,h);
     	} else {
-    	// The loop runs i from 1 to disit-1, so only disit-1 digits are drawn; for 120, ten takes
+    	// The loop runs i from 1 to digits-1, so only digits-1 digits are drawn; for 120, ten takes
     	// 100 then 10, giving digits 1 and 2, and the final digit is never drawn.
-    	for (int i=1; i < disit; i++){
+    	for (int i=1; i < digits; i++){
     			int ten = 1;
-    			for (int j=i; j < disit; j++) {
+    			for (int j=i; j < digits; j++) {
     				ten *= 10;
     			}
-    			g.drawImage((int)((score/ten)%10)+9,x-w*(disit-i-1),y,w,h);
+    			g.drawImage((int)((score/ten)%10)+9,x-w*(digits-i-1),y,w,h);
     	}
     	}
     }

@@ -69,8 +69,8 @@ SurfaceHolder.Callback, Runnable {
 	private Graphics g;
 	private Point point;
 	private Paint bgPaint = new Paint();
-	private int nbSt =  0;
-	private int nbSt2 =  0;
+	private int kill_count =  0;
+	private int hit_count =  0;
 	private int game_count =  0; // ゲームカウンタ
 	private long last_score =  0;
 
@@ -137,7 +137,7 @@ SurfaceHolder.Callback, Runnable {
 		// The bottom tenth of the display is kept out of the playing field; the field is centred
 		// in the space above it.
 		adh = g.getDispHeight()/10.0F;
-		nbSt2 =  0;
+		hit_count =  0;
 		game_count = 0; // ゲームカウンタ
 		last_score = 0;
 
@@ -235,9 +235,9 @@ SurfaceHolder.Callback, Runnable {
 							point.addPoint();
 							point.addPoint();
 							hit_num++;
-							nbSt++;
+							kill_count++;
 						}
-						nbSt2++;
+						hit_count++;
 						hit = true;
 					}
 				}
@@ -251,9 +251,9 @@ SurfaceHolder.Callback, Runnable {
 							it2.remove();
 							hit_num++;
 							point.addPoint();
-							nbSt++;
+							kill_count++;
 						}
-						nbSt2++;
+						hit_count++;
 						hit = true;
 					}
 				}
@@ -272,10 +272,10 @@ SurfaceHolder.Callback, Runnable {
 								it2.remove();
 								hit_num++;
 								point.addPoint();
-								nbSt++;
+								kill_count++;
 							}
 						}
-						nbSt2++;
+						hit_count++;
 						hit = true;
 					}
 				}
@@ -298,7 +298,7 @@ SurfaceHolder.Callback, Runnable {
 							it2.remove();
 							hit_num++;
 							point.addPoint();
-							nbSt++;
+							kill_count++;
 						}
 					}
 				}
@@ -312,7 +312,7 @@ SurfaceHolder.Callback, Runnable {
 							it2.remove();
 							hit_num++;
 							point.addPoint();
-							nbSt++;
+							kill_count++;
 						}
 					}
 				}
@@ -326,7 +326,7 @@ SurfaceHolder.Callback, Runnable {
 							it2.remove();
 							hit_num++;
 							point.addPoint();
-							nbSt++;
+							kill_count++;
 						}
 					}
 				}
@@ -338,14 +338,14 @@ SurfaceHolder.Callback, Runnable {
 			while(it.hasNext()){
 				Enemy e = (Enemy)it.next();
 				if(player.isHit(e)){
-					// The saved score is the kill count nbSt, not the displayed points.
-					last_score = nbSt;
+					// The saved score is kill_count, the kills, not the displayed points.
+					last_score = kill_count;
 					// Contact with the player always ends the run through RECORD; END is left as
 					// it is.
 					if(scene!=END){
 							scene = RECORD;
 					}
-					player.aaa = false;
+					player.alive = false;
 					left = false;
 					right = false;
 					down = false;
@@ -356,11 +356,11 @@ SurfaceHolder.Callback, Runnable {
 			while(it.hasNext()){
 				Enemy e = (Enemy)it.next();
 				if(player.isHit(e)){
-					last_score = nbSt;
+					last_score = kill_count;
 					if(scene!=END){
 							scene = RECORD;
 					}
-					player.aaa = false;
+					player.alive = false;
 					left = false;
 					right = false;
 					down = false;
@@ -368,18 +368,18 @@ SurfaceHolder.Callback, Runnable {
 				}
 			}
 			
-			if(!player.ccc){
+			if(!player.c_shot_ready){
 				// Until the charge shot unlocks, the meter shows hits modulo 20; afterwards it
 				// stays full at 20.
-				player.meter01.setPoint(nbSt2%20);
+				player.meter01.setPoint(hit_count%20);
 			}else{
 				player.meter01.setPoint(20);
 			}
 			
 			// Twenty bullet hits unlock the charge shot and reset the hit counter.
-			if(nbSt2>=20&&!player.ccc){
-				nbSt2 = 0;
-				player.ccc = true;
+			if(hit_count>=20&&!player.c_shot_ready){
+				hit_count = 0;
+				player.c_shot_ready = true;
 			}
 			level.addExp(hit_num);
 			break;
@@ -402,7 +402,7 @@ SurfaceHolder.Callback, Runnable {
 		// The meter is drawn on the canvas always, and a second time through Graphics once the
 		// charge shot is unlocked.
 		player.meter01.draw(g.canvas);
-		if(player.ccc){
+		if(player.c_shot_ready){
 			player.meter01.draw(g);
 			Player.c_shot_button.draw(g, shot_flg, game_count);
 		}
@@ -560,9 +560,9 @@ SurfaceHolder.Callback, Runnable {
 		    		button01.downFlg = false;
 
 		    	}else if(e.getX() > main_field.getImagex()+main_field.getWidthPer(3)*2
-		    			&&player.ccc
+		    			&&player.c_shot_ready
 		    		&&Player.c_shot_button.getImagey()<e.getY()&&e.getY()<Player.c_shot_button.getImageh()){
-		    		player.bbb = true;
+		    		player.c_shot_pushed = true;
 		    	}
 		    	
 		    	break;

@@ -63,8 +63,8 @@ public class MeterObject extends PolygonGameObject{
 		this.min_point = min_point;
 	}
 	
-	public void setDefaultPoint(float deafult_point) {
-		this.default_point = deafult_point;
+	public void setDefaultPoint(float default_point) {
+		this.default_point = default_point;
 	}
 	
 	public void setPoint(float point) {

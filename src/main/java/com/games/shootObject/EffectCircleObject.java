@@ -30,9 +30,9 @@ public int getLife() {
 }
 
 /**
- * Subtracts div from life despite the method's name.
+ * Subtracts the argument from life.
  */
-public void mulLife(int div){
-	setLife(this.getLife()-div);
+public void subLife(int life){
+	setLife(this.getLife()-life);
 }
 }

@@ -126,7 +126,7 @@ public class Field01 extends PolygonGameObject {
 		while(it.hasNext()) {
 			e = (EffectCircleObject) it.next();
 
-			e.mulLife(1);
+			e.subLife(1);
 			// Each step scales the current size by life/20, so the shrinking compounds; the effect
 			// is removed once its width reaches zero or below.
 			e.seth(e.geth()/20*e.getLife());

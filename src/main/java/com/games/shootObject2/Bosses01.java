@@ -149,7 +149,7 @@ public class Bosses01 extends PolygonGameObject {
             EffectCircleObject e3 = (EffectCircleObject) it.next();
 
             // Life falls by 1 each frame, from 20 down to 0.
-            e3.mulLife(1);
+            e3.subLife(1);
 
             // shrink the effect as its life runs out
             e3.seth(e3.geth() / 20.0f * e3.getLife());

@@ -31,9 +31,9 @@ public class EffectCircleObject extends CircleGameObject {
     }
 
     /**
-     * Despite the name, this subtracts the argument from life rather than multiplying.
+     * Subtracts the argument from life.
      */
-    public void mulLife(int life){
+    public void subLife(int life){
         this.setLife(this.getLife()-life);
     }
 }

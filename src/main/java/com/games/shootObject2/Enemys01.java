@@ -108,7 +108,7 @@ public class Enemys01 extends PolygonGameObject {
             EffectCircleObject effect = (EffectCircleObject) it.next();
             // The effect width and height are rescaled by life/20 each frame. The effect is
             // removed once its width reaches 0 or less.
-            effect.mulLife(1);
+            effect.subLife(1);
             effect.seth(effect.geth() / 20.0f * effect.getLife());
             effect.setw(effect.getw() / 20.0f * effect.getLife());
             if (effect.getw() <= 0) {
@@ -158,7 +158,7 @@ public class Enemys01 extends PolygonGameObject {
         return enemys.size();
     }
 
-    public void drawEnemy(Graphics graphics, int paint) {
+    public void drawEnemy(Graphics graphics, int image_id) {
         // Effects are drawn first, so enemies and their meters appear on top of them.
         for (it = effects.iterator(); it.hasNext(); ) {
             EffectCircleObject effect = (EffectCircleObject) it.next();

@@ -38,7 +38,7 @@ public class Panel02 extends PolygonGameObject {
     }
 
     @Override
-    public void draw(Graphics graphics, int paint) {
+    public void draw(Graphics graphics, int image_id) {
         Paint p = new Paint();
         Canvas canvas = graphics.canvas;
         // 全体の四角形を描く

@@ -32,9 +32,9 @@ public class Player extends CircleGameObject {
     private float right_speed = 6;
     private float left_speed = 6;
 
-    public boolean aaa = true;
-    public boolean bbb = false;
-    public boolean ccc = false;
+    public boolean alive = true;
+    public boolean c_shot_pushed = false;
+    public boolean c_shot_ready = false;
 
     public int bbb_a = 0;
     public int bbb_b = 0;
@@ -59,9 +59,9 @@ public class Player extends CircleGameObject {
 
     public void update(boolean up_pressed, boolean down_pressed, boolean right_pressed, boolean left_pressed, PolygonGameObject main_field, int count) {
         move(up_pressed, down_pressed, right_pressed, left_pressed, main_field);
-        // When aaa is false, no shots are fired. Instead the player shrinks by one unit each frame
-        // until its width reaches 0.
-        if (aaa) {
+        // When alive is false, no shots are fired. Instead the player shrinks by one unit each
+        // frame until its width reaches 0.
+        if (alive) {
             shootBullet01(main_field, count);
             shootBullet02(main_field, count);
         } else {
@@ -73,11 +73,11 @@ public class Player extends CircleGameObject {
     }
 
     @Override
-    public void draw(Graphics graphics, int paint) {
+    public void draw(Graphics graphics, int image_id) {
         // Bullets are drawn before the player, so the player sprite covers them.
         drawBullets01(graphics, 5, playerBullets01);
         drawBullets02(graphics, 5, playerBullets02);
-        if (aaa) {
+        if (alive) {
             super.draw(graphics, 35);
         } else {
             super.draw(graphics, 38);
@@ -126,12 +126,12 @@ public class Player extends CircleGameObject {
     }
 
     public void shootBullet02(PolygonGameObject main_field, int count) {
-        // A large shot needs both bbb and ccc set. Both are cleared right away, so each setting
-        // fires exactly one shot.
-        if (bbb && ccc) {
+        // A large shot needs both c_shot_pushed and c_shot_ready set. Both are cleared right away,
+        // so each setting fires exactly one shot.
+        if (c_shot_pushed && c_shot_ready) {
             playerBullets02.add(new PlayerBullet02(getx(), gety() - geth() / 2, getw() * 6, geth() * 6));
-            bbb = false;
-            ccc = false;
+            c_shot_pushed = false;
+            c_shot_ready = false;
         }
         for (it = playerBullets02.iterator(); it.hasNext(); ) {
             PlayerBullet02 b = (PlayerBullet02) it.next();

@@ -215,10 +215,10 @@ public class StageActivityTest {
         for (int frame = 1; frame < 20; frame++) {
             view.update();
         }
-        assertFalse(player.ccc);
+        assertFalse(player.c_shot_ready);
         assertEquals(19, player.meter01.getPoint(), 0);
         view.update();
-        assertTrue(player.ccc);
+        assertTrue(player.c_shot_ready);
         view.update();
         assertEquals(20, player.meter01.getPoint(), 0);
 
@@ -231,7 +231,7 @@ public class StageActivityTest {
         view.update();
         assertEquals(1, player.getBullets02().size());
         assertEquals(player.getw() * 6, player.getBullets02().get(0).getw(), 0.01f);
-        assertFalse(player.ccc);
+        assertFalse(player.c_shot_ready);
         // The meter starts again from the one hit made since BURST was unlocked.
         assertEquals(1, player.meter01.getPoint(), 0);
         view.update();
@@ -250,7 +250,7 @@ public class StageActivityTest {
         await(activity::isFinishing);
         stopLoop();
 
-        assertFalse(player.aaa);
+        assertFalse(player.alive);
         assertEquals(5, pref.getLong("score0", -1));
         assertEquals(1, pref.getLong("score1", -1));
         assertEquals(0, pref.getLong("score2", -1));
