@@ -50,9 +50,9 @@ public class Button extends View {
 	
     }
     public void draw(){
-	// Draws the image at index 2, then the one at index 1 with the current alpha, then the label.
-	g.drawImage(2,x, y, w, h);
-	g.drawAlpha(1,x, y, w,h,alpha);
+	// Draws BUTTON_BACK, then BUTTON with the current alpha, then the label.
+	g.drawImage(ImageRegister.BUTTON_BACK,x, y, w, h);
+	g.drawAlpha(ImageRegister.BUTTON,x, y, w,h,alpha);
 	if(id!=-1){
 	string_x = x + ws;
 	string_y = y + hs;

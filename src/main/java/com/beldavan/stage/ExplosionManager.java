@@ -85,7 +85,7 @@ public class ExplosionManager {
 		 break;
 		 
 	     case FILTER:
-		 e.draw(2);
+		 e.draw(BaseObject.DRAW_ALPHA);
 		 break;
 	     }
 	}

@@ -55,7 +55,7 @@ public class MeterManager {
     	gauge_y = (GAUGE_Y*g.getRatioHeight());
     	gauge_w = (GAUGE_W*g.getRatioWidth());
     	gauge_h = (GAUGE_H*g.getRatioHeight());
-    	setGauge((new BaseObject(g, 3, 
+    	setGauge((new BaseObject(g, ImageRegister.GAUGE, 
     			gauge_x,
     			gauge_y,
     			gauge_w, 
@@ -67,14 +67,14 @@ public class MeterManager {
     	meter_h = (METER_H*g.getRatioHeight());
     	// The meter back is built before the meter and drawn before it, so the meter appears on
     	// top of its background.
-    	setMeterBack((new BaseObject(g, 5, 
+    	setMeterBack((new BaseObject(g, ImageRegister.METER_BACK, 
     			meter_x,
     			meter_y,
     			meter_w, 
     			meter_h)));
     	// The meter starts at width 0, so nothing of it shows until its width is changed
     	// elsewhere.
-    	setMeter((new BaseObject(g, 4, 
+    	setMeter((new BaseObject(g, ImageRegister.METER, 
     			meter_x,
     			meter_y,
     			0, 

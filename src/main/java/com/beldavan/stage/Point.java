@@ -32,13 +32,13 @@ public class Point{
     }
     /**
      * Draws the score right-aligned from x, one image per digit, shifting each digit w to the
-     * left; images from id 9 up hold digits.
+     * left; images from LOGO_0 up hold digits.
      */
     public void drawPoint(long score) {
     	int digits = String.valueOf(score).length();//桁数
-    	// Any single-digit score draws image 9 alone, whatever its value.
+    	// Any single-digit score draws LOGO_0 alone, whatever its value.
     	if(score < 10 ) {
-        		g.drawImage(9,x,y,w,h);
+        		g.drawImage(ImageRegister.LOGO_0,x,y,w,h);
     	} else {
     	// The loop runs i from 1 to digits-1, so only digits-1 digits are drawn; for 120, ten takes
     	// 100 then 10, giving digits 1 and 2, and the final digit is never drawn.
@@ -47,7 +47,7 @@ public class Point{
     			for (int j=i; j < digits; j++) {
     				ten *= 10;
     			}
-    			g.drawImage((int)((score/ten)%10)+9,x-w*(digits-i-1),y,w,h);
+    			g.drawImage((int)((score/ten)%10)+ImageRegister.LOGO_0,x-w*(digits-i-1),y,w,h);
     	}
     	}
     }

@@ -128,7 +128,7 @@ SurfaceHolder.Callback, Runnable {
 	}
 	// メインフレーム上の要素の初期化
 	public void init(){
-		scene = 1;
+		scene = PLAY;
 		
 		// Point scales the reference values itself.
 		point = new Point(g,point_x,point_y,point_w,point_h);
@@ -143,7 +143,7 @@ SurfaceHolder.Callback, Runnable {
 
 		// The field is given by centre and size: on an 800-high display adh is 80, so the centre
 		// is at 360 and the height 720.
-		main_field = new PolygonShootObject(g.getDispWidth()/2.0F, (g.getDispHeight()-adh)/2, g.getDispWidth(), g.getDispHeight()-adh,0);
+		main_field = new PolygonShootObject(g.getDispWidth()/2.0F, (g.getDispHeight()-adh)/2, g.getDispWidth(), g.getDispHeight()-adh,ImageRegister.BG_MAIN);
 		
 		player = new Player(
 				main_field.getImagex()+main_field.getWidthPer(2),//top_x

@@ -1,6 +1,7 @@
 package com.games.shootObject;
 
 import com.beldavan.stage.Graphics;
+import com.beldavan.stage.ImageRegister;
 import com.games.gameObject.CircleGameObject;
 
 /**
@@ -17,8 +18,8 @@ public EffectCircleObject(float disp_x, float disp_y, float disp_w, float disp_h
 
 public void draw(Graphics g,int image_id){
 	
-	// image_id is ignored; image 4 is always drawn.
-	super.draw(g, 4);
+	// image_id is ignored; image METER is always drawn.
+	super.draw(g, ImageRegister.METER);
 }
 
 public void setLife(int life) {

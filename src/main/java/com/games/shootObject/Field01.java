@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 
 import com.beldavan.stage.Graphics;
+import com.beldavan.stage.ImageRegister;
 import com.games.gameObject.PolygonGameObject;
 import com.games.shootObject2.Enemy;
 
@@ -192,7 +193,7 @@ public class Field01 extends PolygonGameObject {
 		it = effects.iterator();
 		while(it.hasNext()) {
 			ec = (EffectCircleObject) it.next();
-			ec.draw(g, 4);
+			ec.draw(g, ImageRegister.METER);
 		}
 		
 		it = enemys.iterator();

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 
 import com.beldavan.stage.Graphics;
+import com.beldavan.stage.ImageRegister;
 import com.games.gameObject.PolygonGameObject;
 
 import java.util.ArrayList;
@@ -208,21 +209,21 @@ public class Bosses01 extends PolygonGameObject {
         it = enemys.iterator();
         while(it.hasNext()){
             Enemy e = (Enemy) it.next();
-            // The image_id argument is ignored, and 39 is always passed instead.
-            e.draw(g,39);
+            // The image_id argument is ignored, and EXTRA05 is always passed instead.
+            e.draw(g,ImageRegister.EXTRA05);
             e.meter01.draw(g);
         }
         it = enemys2.iterator();
         while(it.hasNext()){
             Enemy e = (Enemy) it.next();
-            e.draw(g,39);
+            e.draw(g,ImageRegister.EXTRA05);
             e.meter01.draw(g);
         }
 
         it = effects.iterator();
         while (it.hasNext()){
             EffectCircleObject e = (EffectCircleObject) it.next();
-            e.draw(g, 39);
+            e.draw(g, ImageRegister.EXTRA05);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.games.shootObject2;
 
 import com.beldavan.stage.Graphics;
+import com.beldavan.stage.ImageRegister;
 import com.games.gameObject.CircleGameObject;
 
 /**
@@ -18,8 +19,8 @@ public class EffectCircleObject extends CircleGameObject {
     @Override
     public void draw(Graphics g, int image_id){
 
-        // The image is always 38, whatever image_id is passed.
-        super.draw(g, 38);
+        // The image is always EXTRA04, whatever image_id is passed.
+        super.draw(g, ImageRegister.EXTRA04);
      }
 
     public void setLife(int life){

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 
 import com.beldavan.stage.Graphics;
+import com.beldavan.stage.ImageRegister;
 import com.games.gameObject.PolygonGameObject;
 
 import java.util.ArrayList;
@@ -162,16 +163,16 @@ public class Enemys01 extends PolygonGameObject {
         // Effects are drawn first, so enemies and their meters appear on top of them.
         for (it = effects.iterator(); it.hasNext(); ) {
             EffectCircleObject effect = (EffectCircleObject) it.next();
-            effect.draw(graphics, 36);
+            effect.draw(graphics, ImageRegister.EXTRA02);
         }
         for (it = enemys.iterator(); it.hasNext(); ) {
             Enemy enemy = (Enemy) it.next();
-            enemy.draw(graphics, 36);
+            enemy.draw(graphics, ImageRegister.EXTRA02);
             enemy.meter01.draw(graphics);
         }
         for (it = enemys2.iterator(); it.hasNext(); ) {
             Enemy enemy = (Enemy) it.next();
-            enemy.draw(graphics, 36);
+            enemy.draw(graphics, ImageRegister.EXTRA02);
             enemy.meter01.draw(graphics);
         }
     }

@@ -1,6 +1,7 @@
 package com.games.shootObject2;
 
 import com.beldavan.stage.Graphics;
+import com.beldavan.stage.ImageRegister;
 import com.games.gameObject.CircleGameObject;
 import com.games.gameObject.MeterObject;
 import com.games.gameObject.PolygonGameObject;
@@ -78,9 +79,9 @@ public class Player extends CircleGameObject {
         drawBullets01(graphics, 5, playerBullets01);
         drawBullets02(graphics, 5, playerBullets02);
         if (alive) {
-            super.draw(graphics, 35);
+            super.draw(graphics, ImageRegister.EXTRA01);
         } else {
-            super.draw(graphics, 38);
+            super.draw(graphics, ImageRegister.EXTRA04);
         }
     }
 
@@ -145,14 +146,14 @@ public class Player extends CircleGameObject {
     public void drawBullets01(Graphics g01, int image_id, ArrayList<PlayerBullet01> ps) {
         for (it = ps.iterator(); it.hasNext(); ) {
             PlayerBullet01 b = (PlayerBullet01) it.next();
-            b.draw(g01, 37);
+            b.draw(g01, ImageRegister.EXTRA03);
         }
     }
 
     public void drawBullets02(Graphics g01, int image_id, ArrayList<PlayerBullet02> ps) {
         for (it = ps.iterator(); it.hasNext(); ) {
             PlayerBullet02 b = (PlayerBullet02) it.next();
-            b.draw(g01, 37);
+            b.draw(g01, ImageRegister.EXTRA03);
         }
     }
 

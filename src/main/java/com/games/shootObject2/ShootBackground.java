@@ -1,6 +1,7 @@
 package com.games.shootObject2;
 
 import com.beldavan.stage.Graphics;
+import com.beldavan.stage.ImageRegister;
 import com.games.gameObject.GameObject;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public class ShootBackground extends GameObject{
 
 	public ShootBackground(PolygonShootObject pso) {
 		super(pso.getx(), pso.gety(), pso.getw(), pso.geth());
-		backgrounds.add(new PolygonShootObject(pso.getx(), pso.gety(), pso.getw(), pso.geth(), 0));
+		backgrounds.add(new PolygonShootObject(pso.getx(), pso.gety(), pso.getw(), pso.geth(), ImageRegister.BG_MAIN));
 	}
 
 	// Fills up the list by stacking a new tile directly above the last one
@@ -33,7 +34,7 @@ public class ShootBackground extends GameObject{
 				w = bg.getw();
 				h = bg.geth();
 			}
-			backgrounds.add(new PolygonShootObject(x, y, w, h, 0));
+			backgrounds.add(new PolygonShootObject(x, y, w, h, ImageRegister.BG_MAIN));
 		}
 	}
 
