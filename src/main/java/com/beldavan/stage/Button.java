@@ -73,24 +73,24 @@ public class Button extends View {
 	switch(e.getAction()){
 	case MotionEvent.ACTION_DOWN:
 	    if(onButton((int)e.getX(),(int)e.getY())){
-		alpha = (int)TRANSMITTANCE;
+		alpha = TRANSMITTANCE;
 	    }else{
 		e = null;
 	    }
 	    break;
 	case MotionEvent.ACTION_UP:
 	    if(onButton((int)e.getX(),(int)e.getY())){
-		alpha = (int)TRANSMITTANCE;
+		alpha = TRANSMITTANCE;
 	    }else{
 		e = null;
 	    }
 	    break;
 	case MotionEvent.ACTION_MOVE:
 	    if(onButton((int)e.getX(),(int)e.getY())){
-		alpha = (int)TRANSMITTANCE;
+		alpha = TRANSMITTANCE;
 	    }else{
 		e = null;
-		alpha = (int)TRANSMITTANCE;
+		alpha = TRANSMITTANCE;
 	    }
 	    break;
 	case MotionEvent.ACTION_CANCEL:
@@ -103,15 +103,9 @@ public class Button extends View {
 	return e;
     }
     public boolean onButton(int x,int y){
-	int y_1 = y;
-	int y_2 = this.y;
-	int y_3 = this.y + h;
-	int x_1 = x;
-	int x_2 = this.x; 
-	int x_3 = this.x + w;
 	boolean flag = false;
 	// Edges count as inside: a point exactly at x+w or y+h is a hit.
-	if(y_1 >= y_2 && y_1 <= y_3 && x_1 >= x_2 && x_1 <= x_3){
+	if(y >= this.y && y <= this.y + h && x >= this.x && x <= this.x + w){
 	    flag = true;  
 	}else{
 	flag = false;

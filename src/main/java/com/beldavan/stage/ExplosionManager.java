@@ -112,8 +112,8 @@ public class ExplosionManager {
 	 explosion.add(new BaseObject(
 	     g, 
 	     ImageRegister.EXPLOSION,
-	     x - (float)(xoff * 1.0),
-	     y - (float)(yoff * 1.0),
+	     x - xoff,
+	     y - yoff,
 	     (float)(xoff * 0.3),
 	     (float)(yoff * 0.3)));
 	 

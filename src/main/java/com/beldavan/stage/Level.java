@@ -32,7 +32,7 @@ public class Level {
 	for(int ten = 10;times < (level/ten*10);ten*=10,times++){
 	    g.drawImage((int)(ImageRegister.LEVEL_0 + (level/ten)%10),(int)(x - (times*(w*0.6))), (int)y, (int)w,(int)h);
 	    // Records the leftmost digit drawn; it stays unchanged for single-digit levels.
-	    base_point_x = x - (float)times * (float)(w*0.6);
+	    base_point_x = x - times * (float)(w*0.6);
 	    base_point_y = y;
 	}
     }

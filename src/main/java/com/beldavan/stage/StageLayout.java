@@ -61,32 +61,27 @@ public class StageLayout {
 		 // before this constructor runs.
 		 view_x = (int)(VIEW_X*activity.getRatioWidth());
 		 view_y = (int)(VIEW_Y*activity.getRatioHeight());
-		 view_width = (int)(VIEW_WIDTH*activity.getRatioWidth());;
-		 view_height = (int)(VIEW_HEIGHT*activity.getRatioHeight());;
+		 view_width = (int)(VIEW_WIDTH*activity.getRatioWidth());
+		 view_height = (int)(VIEW_HEIGHT*activity.getRatioHeight());
 
-		 LinearLayout linearLayout_view = new LinearLayout(activity);
-		
-		 // This lookup replaces the LinearLayout created on the line above, and it needs
-		 // setContentView already called or findViewById returns null.
-		 linearLayout_view = (LinearLayout)activity.findViewById(R.id.lnearLayout_surfaceView);
+		 // This lookup needs setContentView already called or findViewById returns null.
+		 LinearLayout linearLayout_view = activity.findViewById(R.id.lnearLayout_surfaceView);
 		 // AbsoluteLayout parameters take width and height first, then x and y.
 		 linearLayout_view.setLayoutParams(new AbsoluteLayout.LayoutParams(view_width, view_height,view_x, view_y));
 
 		// ゲームViewセット
-		 SurfaceView sv = (SurfaceView)activity.findViewById(R.id.surfaceView);
+		 SurfaceView sv = activity.findViewById(R.id.surfaceView);
 		// The StageView drives the SurfaceView found in the layout, not itself.
 		setView(new StageView(activity,sv));
 		
 		 adlantis_x = (int)(ADLANTIS_X*activity.getRatioWidth());
 		 adlantis_y = (int)(ADLANTIS_Y*activity.getRatioHeight());
-		 adlantis_width = (int)(ADLANTIS_WIDTH*activity.getRatioWidth());;
+		 adlantis_width = (int)(ADLANTIS_WIDTH*activity.getRatioWidth());
 		 adlantis_height = (int)(ADLANTIS_HEIGHT*activity.getRatioHeight());
 
-		LinearLayout linearLayout_Adlantis = new LinearLayout(activity);
-		
 		// The ad container is positioned the same way as the game view, with the same absolute
 		// coordinates.
-		linearLayout_Adlantis = (LinearLayout)activity.findViewById(R.id.linearLayout_Adlantis);
+		LinearLayout linearLayout_Adlantis = activity.findViewById(R.id.linearLayout_Adlantis);
 		linearLayout_Adlantis.setLayoutParams(new AbsoluteLayout.LayoutParams(adlantis_width, adlantis_height, adlantis_x, adlantis_y));
 
 	}

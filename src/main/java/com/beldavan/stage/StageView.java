@@ -468,7 +468,7 @@ SurfaceHolder.Callback, Runnable {
 
 	    	Date date = new Date();
 	    	// Days since the epoch in UTC: 86400000 ms a day, so ms 172800000 gives day 2.
-	    	long day = (long)Math.floor(date.getTime()/86400000);//1日
+	    	long day = date.getTime()/86400000;//1日
 	    	
 	    	if(best < (int)last_score){
 	    		editor.putInt("daily.record", (int)last_score);
@@ -487,7 +487,7 @@ SurfaceHolder.Callback, Runnable {
 		    		// スコア記録
 		    		editor.putInt("daily.record", (int)last_score);
 		    		// タイムスタンプ
-		    		daily_time = (long)Math.floor(date.getTime()/86400000);//1日
+		    		daily_time = date.getTime()/86400000;//1日
 		    		editor.putLong("daily.time", daily_time);
 		    	}else{
 		    		////////////////////////////////////////////////////////////////////////////

@@ -58,7 +58,7 @@ public class Field01 extends PolygonGameObject {
 	public void setEnemys(int count) {
 		// The allowed enemy count starts at 4 and grows by one per 10 of count, capped at 40, e.g.
 		// count 125 gives 16.
-		in_frame_enemys = (int)(count/10)+4;
+		in_frame_enemys = count/10+4;
 		if(in_frame_enemys>MAX_IN_FRAME_ENEMYS){
 			in_frame_enemys = MAX_IN_FRAME_ENEMYS;
 		}
@@ -106,16 +106,12 @@ public class Field01 extends PolygonGameObject {
 		
 
 		// Every hit, split or not, leaves an effect with 20 steps of life.
-		EffectCircleObject effect = new EffectCircleObject((int)enemy.getx(), (int)enemy.gety(), (int)enemy.getw(), (int)enemy.geth(), 20);
-		
-		effects.add(effect);
+		effects.add(new EffectCircleObject((int)enemy.getx(), (int)enemy.gety(), (int)enemy.getw(), (int)enemy.geth(), 20));
 		
 	}
 	
 	public void hitAction2(Enemy enemy,int count) {
-		EffectCircleObject effect = new EffectCircleObject((int)enemy.getx(), (int)enemy.gety(), (int)enemy.getw(), (int)enemy.geth(), 20);
-		
-		effects.add(effect);
+		effects.add(new EffectCircleObject((int)enemy.getx(), (int)enemy.gety(), (int)enemy.getw(), (int)enemy.geth(), 20));
 		
 	}
 	

@@ -32,8 +32,8 @@ public class Enemys01 extends PolygonGameObject {
 
     public Enemys01(float disp_x, float disp_y, float disp_w, float disp_h) {
         super(disp_x, disp_y, disp_w, disp_h);
-        float right = (float) (disp_w + 1);
-        float bottom = (float) (disp_h + 1);
+        float right = disp_w + 1;
+        float bottom = disp_h + 1;
         points[0] = new Point(0, 0);
         points[1] = new Point(0, (int) bottom);
         points[2] = new Point((int) right, (int) bottom);
@@ -61,7 +61,7 @@ public class Enemys01 extends PolygonGameObject {
             if (Math.random() * 100 < 10) {
                 // The enemy starts one enemy height above the top edge, so it slides into view
                 // instead of popping in.
-                enemys.add(new Enemy((float) (Math.random() * ((int) getWidthPer(1) + 0.5)), -1 * (float) getWidthPer(12), (float) getWidthPer(12), (float) getWidthPer(12), count));
+                enemys.add(new Enemy((float) (Math.random() * ((int) getWidthPer(1) + 0.5)), -1 * getWidthPer(12), getWidthPer(12), getWidthPer(12), count));
             }
         }
     }
@@ -95,13 +95,11 @@ public class Enemys01 extends PolygonGameObject {
             enemys2.add(enemy5);
         }
         // An effect is added on every hit, whether or not the enemy split.
-        EffectCircleObject effectCircleObject = new EffectCircleObject((int) enemy.getx(), (int) enemy.gety(), (int) enemy.getw(), (int) enemy.geth(), 20);
-        effects.add(effectCircleObject);
+        effects.add(new EffectCircleObject((int) enemy.getx(), (int) enemy.gety(), (int) enemy.getw(), (int) enemy.geth(), 20));
     }
 
     public void hitAction2(Enemy enemy, int count) {
-        EffectCircleObject effectCircleObject = new EffectCircleObject((int) enemy.getx(), (int) enemy.gety(), (int) enemy.getw(), (int) enemy.geth(), 20);
-        effects.add(effectCircleObject);
+        effects.add(new EffectCircleObject((int) enemy.getx(), (int) enemy.gety(), (int) enemy.getw(), (int) enemy.geth(), 20));
     }
 
     public void update(int count) {

@@ -27,8 +27,8 @@ public class Panel02 extends PolygonGameObject {
 
     public Panel02(float disp_x, float disp_y, float disp_w, float disp_h) {
         super(disp_x, disp_y, disp_w, disp_h);
-        float right = (float) (disp_w + 1);
-        float bottom = (float) (disp_h + 1);
+        float right = disp_w + 1;
+        float bottom = disp_h + 1;
         points[0] = new Point(0, 0);
         points[1] = new Point(0, (int) bottom);
         points[2] = new Point((int) right, (int) bottom);

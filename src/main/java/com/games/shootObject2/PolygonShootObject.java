@@ -63,7 +63,7 @@ public class PolygonShootObject extends PolygonGameObject {
     public boolean isHit(Point point) {
         // The bounds are strict, so a point exactly on an edge does not count as a hit. Image
         // width and height are treated as the right and bottom edges.
-        if (getImagey() < (float) point.y && (float) point.y < getImageh() && getImagex() < (float) point.x && (float) point.x < getImagew()) {
+        if (getImagey() < point.y && point.y < getImageh() && getImagex() < point.x && point.x < getImagew()) {
             return true;
         } else {
             return false;
