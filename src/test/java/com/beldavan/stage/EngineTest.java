@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The engine parts of com.beldavan.stage, used directly by a caller (jobs 7 to 10). */
+/** The engine parts of com.beldavan.stage, used directly by a caller. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineTest {
     private RecordingGraphics g;

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The game as Robolectric launches StageActivity, with the display stand-in (jobs 1 to 6). */
+/** The game as Robolectric launches StageActivity, with the display stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StageActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** The shooter objects of com.games, used directly (jobs 12 and 13). */
+/** The shooter objects of com.games, used directly. */
 @RunWith(RobolectricTestRunner.class)
 public class ShootObjectTest {
     private RecordingGraphics g;
